@@ -1,8 +1,9 @@
 package app.ads.callback
 
-import analytics.FirebaseLogs
+import analytics.AnalyticsHelper
 import android.content.Intent
 import android.os.Bundle
+import android.support.v4.media.session.setLastConnectionStatus
 import android.util.Log
 import com.bbetavpn.bbeta2025.app.ui.connected.ConnectedActivity
 import com.bbetavpn.bbeta2025.app.ui.home.MainActivity
@@ -10,7 +11,7 @@ import com.bbetavpn.bbeta2025.data.local.sharepref.AppPreferences
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import config.AppConfig
-import di.AppContainer
+import container.AppContainer
 
 /**
  * Both callback classes branch on these values. Any kind that matches neither takes the fallback
@@ -38,7 +39,7 @@ class FullScreenAdCallback(private val activity: MainActivity, private val kind:
                     putString("label", "Interstitial")
                     putString("detail", "ByVPN")
                 }
-                FirebaseLogs.sendFirebaseReport(bundle, "IntConAdClicked10.1")
+                AnalyticsHelper.logEvent(bundle, "IntConAdClicked10.1")
             }
 
             KIND_ON_DISCONNECT -> {
@@ -46,7 +47,7 @@ class FullScreenAdCallback(private val activity: MainActivity, private val kind:
                     putString("label", "InterstitialDisconnect")
                     putString("detail", "ByVPN")
                 }
-                FirebaseLogs.sendFirebaseReport(bundle, "IntDisAdClicked10.1")
+                AnalyticsHelper.logEvent(bundle, "IntDisAdClicked10.1")
             }
 
             else -> {
@@ -54,7 +55,7 @@ class FullScreenAdCallback(private val activity: MainActivity, private val kind:
                     putString("label", "RewardedInterstitialDisconnect")
                     putString("detail", "ByVPN")
                 }
-                FirebaseLogs.sendFirebaseReport(bundle, "RewIntDisAdLoaded10.1")
+                AnalyticsHelper.logEvent(bundle, "RewIntDisAdClicked10.1")
             }
         }
     }
@@ -70,7 +71,7 @@ class FullScreenAdCallback(private val activity: MainActivity, private val kind:
                     putString("label", "Interstitial")
                     putString("detail", "ByVPN")
                 }
-                FirebaseLogs.sendFirebaseReport(
+                AnalyticsHelper.logEvent(
                     bundle,
                     "IntConAdDismissedFullScreenContent10.1"
                 )
@@ -109,7 +110,7 @@ class FullScreenAdCallback(private val activity: MainActivity, private val kind:
                     putString("label", "InterstitialDisconnect")
                     putString("detail", "ByVPN")
                 }
-                FirebaseLogs.sendFirebaseReport(
+                AnalyticsHelper.logEvent(
                     bundle,
                     "IntDisAdDismissedFullScreenContent10.1"
                 )
@@ -119,7 +120,7 @@ class FullScreenAdCallback(private val activity: MainActivity, private val kind:
                 activity.mInterstitialDisconnected = null
                 MainActivity.dismissDialog(activity.disconnectAdDialog)
                 activity.loadInterstitialAd()
-                android.support.v4.media.session.f_2.O(activity, "disconnect")
+                activity.setLastConnectionStatus("disconnect")
             }
 
             else -> {
@@ -127,7 +128,7 @@ class FullScreenAdCallback(private val activity: MainActivity, private val kind:
                     putString("label", "RewardedInterstitialDisconnect")
                     putString("detail", "ByVPN")
                 }
-                FirebaseLogs.sendFirebaseReport(
+                AnalyticsHelper.logEvent(
                     bundle,
                     "RewIntDisAdDismissedFullScreenContent10.1"
                 )
@@ -152,7 +153,7 @@ class FullScreenAdCallback(private val activity: MainActivity, private val kind:
                     putString("label", "Interstitial")
                     putString("detail", "ByVPN - Error: $errorMessage")
                 }
-                FirebaseLogs.sendFirebaseReport(
+                AnalyticsHelper.logEvent(
                     bundle,
                     "IntConAdFailedToShowFullScreenContent10.1"
                 )
@@ -170,7 +171,7 @@ class FullScreenAdCallback(private val activity: MainActivity, private val kind:
                     putString("label", "InterstitialDisconnect")
                     putString("detail", "ByVPN - Error:$errorMessage")
                 }
-                FirebaseLogs.sendFirebaseReport(
+                AnalyticsHelper.logEvent(
                     bundle,
                     "IntDisAdFailedToShowFullScreenContent10.1"
                 )
@@ -187,7 +188,7 @@ class FullScreenAdCallback(private val activity: MainActivity, private val kind:
                     putString("label", "RewardedInterstitialDisconnect")
                     putString("detail", "ByVPN - Error : $errorMessage")
                 }
-                FirebaseLogs.sendFirebaseReport(
+                AnalyticsHelper.logEvent(
                     bundle,
                     "RewIntDisAdFailedToShowFullScreenContent10.1"
                 )
@@ -208,7 +209,7 @@ class FullScreenAdCallback(private val activity: MainActivity, private val kind:
                     putString("label", "Interstitial")
                     putString("detail", "ByVPN")
                 }
-                FirebaseLogs.sendFirebaseReport(bundle, "IntConAdImpression10.1")
+                AnalyticsHelper.logEvent(bundle, "IntConAdImpression10.1")
             }
 
             KIND_ON_DISCONNECT -> {
@@ -216,7 +217,7 @@ class FullScreenAdCallback(private val activity: MainActivity, private val kind:
                     putString("label", "InterstitialDisconnect")
                     putString("detail", "ByVPN")
                 }
-                FirebaseLogs.sendFirebaseReport(bundle, "IntDisAdImpression10.1")
+                AnalyticsHelper.logEvent(bundle, "IntDisAdImpression10.1")
             }
 
             else -> {
@@ -224,7 +225,7 @@ class FullScreenAdCallback(private val activity: MainActivity, private val kind:
                     putString("label", "RewardedInterstitialDisconnect")
                     putString("detail", "ByVPN")
                 }
-                FirebaseLogs.sendFirebaseReport(bundle, "RewIntDisAdImpression10.1")
+                AnalyticsHelper.logEvent(bundle, "RewIntDisAdImpression10.1")
             }
         }
     }
@@ -236,13 +237,13 @@ class FullScreenAdCallback(private val activity: MainActivity, private val kind:
                     putString("label", "Interstitial")
                     putString("detail", "ByVPN")
                 }
-                FirebaseLogs.sendFirebaseReport(bundle, "IntConAdShowedFullScreenContent10.1")
+                AnalyticsHelper.logEvent(bundle, "IntConAdShowedFullScreenContent10.1")
                 // The connect dialog is dismissed and nulled as soon as the ad is on screen. The
                 // connectAdDialog != null checks in InterstitialLoadCallback then find no waiting
                 // dialog. The disconnect dialog is dismissed only on dismissal or failure.
                 MainActivity.dismissDialog(activity.connectAdDialog)
                 activity.connectAdDialog = null
-                android.support.v4.media.session.f_2.O(activity, "connect")
+                activity.setLastConnectionStatus("connect")
             }
 
             KIND_ON_DISCONNECT -> {
@@ -250,16 +251,16 @@ class FullScreenAdCallback(private val activity: MainActivity, private val kind:
                     putString("label", "InterstitialDisconnect")
                     putString("detail", "ByVPN")
                 }
-                FirebaseLogs.sendFirebaseReport(bundle, "IntDisAdShowedFullScreenContent10.1")
+                AnalyticsHelper.logEvent(bundle, "IntDisAdShowedFullScreenContent10.1")
             }
 
             else -> {
-                android.support.v4.media.session.f_2.O(activity, "reward")
+                activity.setLastConnectionStatus("reward")
                 val bundle = Bundle().apply {
                     putString("label", "RewardedInterstitialDisconnect")
                     putString("detail", "ByVPN")
                 }
-                FirebaseLogs.sendFirebaseReport(bundle, "RewIntDisAdShowedFullScreenContent10.1")
+                AnalyticsHelper.logEvent(bundle, "RewIntDisAdShowedFullScreenContent10.1")
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ads.callback
 
-import analytics.FirebaseLogs
+import analytics.AnalyticsHelper
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -17,7 +17,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import config.AppConfig
-import di.AppContainer
+import container.AppContainer
 
 /**
  * KIND_ON_CONNECT is the connect interstitial. Every other kind is handled as the disconnect
@@ -43,7 +43,7 @@ class InterstitialLoadCallback(
                     putString("label", "Interstitial")
                     putString("detail", "ByVPN - Error: $errorMessage")
                 }
-                FirebaseLogs.sendFirebaseReport(bundle, "IntConAdFailedToLoad10.1")
+                AnalyticsHelper.logEvent(bundle, "IntConAdFailedToLoad10.1")
 
                 activity.mInterstitialConnected = null
                 MainActivity.dismissDialog(activity.connectAdDialog)
@@ -86,7 +86,7 @@ class InterstitialLoadCallback(
                     putString("label", "InterstitialDisconnect")
                     putString("detail", "ByVPN - Error:$errorMessage")
                 }
-                FirebaseLogs.sendFirebaseReport(bundle, "IntDisAdFailedToLoad10.1")
+                AnalyticsHelper.logEvent(bundle, "IntDisAdFailedToLoad10.1")
 
                 activity.mInterstitialDisconnected = null
                 MainActivity.dismissDialog(activity.disconnectAdDialog)
@@ -105,7 +105,7 @@ class InterstitialLoadCallback(
                     putString("label", "Interstitial")
                     putString("detail", "ByVPN")
                 }
-                FirebaseLogs.sendFirebaseReport(bundle, "IntConAdLoaded10.1")
+                AnalyticsHelper.logEvent(bundle, "IntConAdLoaded10.1")
 
                 // The ad is stored before the show checks, because they read it back from
                 // mInterstitialConnected.
@@ -153,7 +153,7 @@ class InterstitialLoadCallback(
                     putString("label", "InterstitialDisconnect")
                     putString("detail", "ByVPN")
                 }
-                FirebaseLogs.sendFirebaseReport(bundle, "IntDisAdLoaded10.1")
+                AnalyticsHelper.logEvent(bundle, "IntDisAdLoaded10.1")
                 activity.mInterstitialDisconnected = interstitialAd
                 // The disconnect ad is shown at once only if the activity is RESUMED and
                 // mInterstitialAdLoading is set. Otherwise it is kept for later.

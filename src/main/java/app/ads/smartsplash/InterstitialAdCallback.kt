@@ -1,6 +1,7 @@
 package app.ads.smartsplash
 
 import android.os.Bundle
+import android.support.v4.media.session.setLastConnectionStatus
 import android.util.Log
 import provider.AppContextProvider
 import logging.ErrorLogger
@@ -11,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import container.AppContainer
 import events.AdEvent
 import events.EventBus
-import holder.InterstitialHolder
+import splash.InterstitialHolder
 import analytics.AnalyticsHelper
 
 /**
@@ -36,7 +37,7 @@ class InterstitialAdCallback(
                 // see no ad held and isAdShowing false.
                 activity.connectAd = null
                 AppContainer.isAdShowing = false
-                InterstitialHolder.setAd(null)
+                InterstitialHolder.ad = null
                 EventBus.subject.onNext(AdEvent())
             }
             else -> {
@@ -64,7 +65,7 @@ class InterstitialAdCallback(
                 AnalyticsHelper.logEvent(params, "IntConAdFailedToShowFullScreenContent10.1")
                 // Unlike dismissal, no AdEvent is emitted on this path.
                 activity.connectAd = null
-                InterstitialHolder.setAd(null)
+                InterstitialHolder.ad = null
                 AppContainer.isAdShowing = false
             }
             else -> {
@@ -131,7 +132,7 @@ class InterstitialAdCallback(
             }
             else -> {
                 activity.adFinished = true
-                android.support.v4.media.session.f_2.O(activity, "smart")
+                activity.setLastConnectionStatus("smart")
             }
         }
     }

@@ -1,0 +1,8 @@
+package container
+
+import config.AppConfig
+
+object AppContainer {
+    val config = AppConfig()
+    var isAdShowing = false
+}

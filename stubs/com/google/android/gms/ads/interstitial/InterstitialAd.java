@@ -1,0 +1,19 @@
+/* Stand-in for the Google Mobile Ads SDK, which no registry reached here serves (see README). */
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+
+public final class InterstitialAd extends FullScreenAd {
+    public static void load(Context context, String adUnitId, AdRequest request,
+            InterstitialAdLoadCallback callback) {
+        load(adUnitId, callback::onAdFailedToLoad, () -> callback.onAdLoaded(new InterstitialAd()));
+    }
+
+    public void show(Activity activity) {
+        present();
+    }
+}
