@@ -44,6 +44,18 @@ class SecondSplashActivityTest {
         idleFor(100)
         assertTrue(activity.skipAd)
         assertEquals(MainActivity::class.java.name, started())
+        settings(Key.INTERSTITIAL_SMART_AD_UNIT to "smart")
+        idleFor(SecondSplashActivity.AD_WAIT_MILLIS)
+        assertNull(activity.interstitialAd)
+    }
+
+    @Test
+    fun aSplashThatMovedOnDoesNotMoveOnAgain() {
+        settings(Key.INT_SMART_DISCONNECT_ACTIVE to true, Key.INTERSTITIAL_SMART_DISCONNECT_AD_UNIT to "")
+        val activity = start()
+        idle()
+        assertEquals(MainActivity::class.java.name, started())
+        assertTrue(activity.isFinishing)
         idleFor(SecondSplashActivity.AD_WAIT_MILLIS)
         assertNull(started())
     }

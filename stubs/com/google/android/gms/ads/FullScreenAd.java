@@ -13,7 +13,7 @@ import java.util.function.Consumer;
  */
 public abstract class FullScreenAd {
     /** How long a shown ad stays on screen before the user closes it. */
-    public static final long DISPLAY_MILLIS = 5000L;
+    private static final long DISPLAY_MILLIS = 5000L;
     static final String DOMAIN = "com.google.android.gms.ads";
 
     private FullScreenContentCallback fullScreenContentCallback;

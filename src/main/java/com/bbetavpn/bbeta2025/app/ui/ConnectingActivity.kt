@@ -33,6 +33,7 @@ class ConnectingActivity : AppCompatActivity() {
         setContentView(ProgressBar(this))
         shouldStopV2ray = intent.getBooleanExtra("shouldStopV2ray", false)
         shouldReconnect = intent.getBooleanExtra("shouldReconnect", false)
+        // An unset unit is a failed request, so connecting never waits on an ad.
         InterstitialAd.load(
             this, AppPreferences.Key.INTERSTITIAL_CONNECT_AD_UNIT.getString().orEmpty(),
             AdManagerAdRequest.Builder().build(),
