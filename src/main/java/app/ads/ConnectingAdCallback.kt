@@ -4,8 +4,8 @@ import analytics.AnalyticsHelper
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.setLastConnectionStatus
 import com.bbetavpn.bbeta2025.app.ui.ConnectingActivity
+import com.bbetavpn.bbeta2025.data.local.sharepref.setLastConnectionStatus
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import interstitial.InterstitialHolder

@@ -3,11 +3,11 @@ package app.ads.callback
 import analytics.AnalyticsHelper
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.setLastConnectionStatus
 import android.util.Log
 import com.bbetavpn.bbeta2025.app.ui.connected.ConnectedActivity
 import com.bbetavpn.bbeta2025.app.ui.home.MainActivity
 import com.bbetavpn.bbeta2025.data.local.sharepref.AppPreferences
+import com.bbetavpn.bbeta2025.data.local.sharepref.setLastConnectionStatus
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import config.AppConfig

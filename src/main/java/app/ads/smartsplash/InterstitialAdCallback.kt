@@ -1,7 +1,7 @@
 package app.ads.smartsplash
 
 import android.os.Bundle
-import android.support.v4.media.session.setLastConnectionStatus
+import com.bbetavpn.bbeta2025.data.local.sharepref.setLastConnectionStatus
 import android.util.Log
 import provider.AppContextProvider
 import logging.ErrorLogger
