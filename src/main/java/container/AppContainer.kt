@@ -1,8 +1,5 @@
 package container
 
-import config.AppConfig
-
 object AppContainer {
-    val config = AppConfig()
     var isAdShowing = false
 }

@@ -10,8 +10,6 @@ import com.bbetavpn.bbeta2025.data.local.sharepref.AppPreferences
 import com.bbetavpn.bbeta2025.data.local.sharepref.setLastConnectionStatus
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import config.AppConfig
-import container.AppContainer
 
 /**
  * Both callback classes branch on these values. Any kind that matches neither takes the fallback
@@ -94,7 +92,6 @@ class FullScreenAdCallback(private val activity: MainActivity, private val kind:
                     intent.putExtra("flag", activity.selectedLocataion!!.flag)
                     intent.putExtra("name", activity.selectedLocataion!!.name)
                 } else if (activity.selectedLocataion2 != null) {
-                    val appConfig: AppConfig = AppContainer.config
                     if (AppPreferences.Key.AUTO_CONNECT.getBoolean() == true) {
                         // selectedLocataion2 supplies flagUrl under the same "flag" key that
                         // selectedLocataion fills with flag.

@@ -16,8 +16,6 @@ import com.bbetavpn.bbeta2025.data.local.sharepref.AppPreferences
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import config.AppConfig
-import container.AppContainer
 
 /**
  * KIND_ON_CONNECT is the connect interstitial. Every other kind is handled as the disconnect
@@ -57,7 +55,6 @@ class InterstitialLoadCallback(
                 // selectedLocataion2, which needs AUTO_CONNECT true. If neither applies, the
                 // activity starts without extras.
                 if (activity.selectedLocataion != null) {
-                    val appConfig: AppConfig = AppContainer.config
                     if (AppPreferences.Key.AUTO_CONNECT.getBoolean() == false) {
                         intent.putExtra("flag", activity.selectedLocataion!!.flag)
                         intent.putExtra("name", activity.selectedLocataion!!.name)
@@ -69,7 +66,6 @@ class InterstitialLoadCallback(
                 }
 
                 if (activity.selectedLocataion2 != null) {
-                    val appConfig: AppConfig = AppContainer.config
                     if (AppPreferences.Key.AUTO_CONNECT.getBoolean() == true) {
                         intent.putExtra("flag", activity.selectedLocataion2!!.flagUrl)
                         intent.putExtra("name", activity.selectedLocataion2!!.name)

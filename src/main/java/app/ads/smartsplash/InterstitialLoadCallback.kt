@@ -12,7 +12,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.analytics.FirebaseAnalytics
-import container.AppContainer
 import kotlin.jvm.internal.Ref
 
 /**
@@ -27,7 +26,6 @@ class InterstitialLoadCallback(
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         activity.adFinished = true
         try {
-            val config = AppContainer.config
             // The disconnect ad is checked only when ads are not loaded together, a disconnect
             // unit is set, it is active and the launch count has reached the interval. For
             // example, count 3 with interval 3 qualifies, count 2 does not.
@@ -64,7 +62,6 @@ class InterstitialLoadCallback(
 
             FirebaseAnalytics.getInstance(AppContextProvider.appContext()).logEvent("10.1", params)
             activity.interstitialAd = null
-            val config = AppContainer.config
             // The retry waits 3 s when ads load together and 7 s otherwise, and runs on the main
             // thread.
             val delay = if (AppPreferences.Key.LOAD_SMART_TOGETHER.getBoolean()) 3000L else 7000L
