@@ -2,15 +2,15 @@ package app.ads.callback
 
 import analytics.AnalyticsHelper
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import android.widget.ProgressBar
 import androidx.lifecycle.Lifecycle
+import com.bbetavpn.bbeta2025.R
 import com.bbetavpn.bbeta2025.app.ui.connected.ConnectedActivity
-import com.bbetavpn.bbeta2025.app.ui.cv.ButtonRegular
 import com.bbetavpn.bbeta2025.app.ui.home.MainActivity
 import com.bbetavpn.bbeta2025.data.local.sharepref.AppPreferences
 import com.google.android.gms.ads.LoadAdError
@@ -106,11 +106,10 @@ class InterstitialLoadCallback(
                 // The ad is stored before the show checks, because they read it back from
                 // mInterstitialConnected.
                 activity.mInterstitialConnected = interstitialAd
-                val interstitialConnectCallback = FullScreenAdCallback(activity, KIND_ON_CONNECT)
 
                 // The callback is attached before show(), so show, dismiss and failure events run
                 // the KIND_ON_CONNECT cleanup.
-                interstitialAd.setFullScreenContentCallback(interstitialConnectCallback)
+                interstitialAd.fullScreenContentCallback = FullScreenAdCallback(activity, KIND_ON_CONNECT)
                 // Show the ad only while the connect dialog is still waiting for it
                 if (activity.mShowConnectAd) {
                     val dialog = activity.connectAdDialog
@@ -161,14 +160,13 @@ class InterstitialLoadCallback(
                     }
                 }
                 // The callback is attached whether or not the ad was shown above.
-                activity.mInterstitialDisconnected?.setFullScreenContentCallback(
+                activity.mInterstitialDisconnected?.fullScreenContentCallback =
                     FullScreenAdCallback(activity, KIND_ON_DISCONNECT)
-                )
-                (activity.vpnLoadingPopupBinding.actionButton as ButtonRegular).setTextColor(-1)
-                (activity.vpnLoadingPopupBinding.actionButton as ButtonRegular).setBackgroundResource(2131231099)
-                (activity.vpnLoadingPopupBinding.actionButton as ButtonRegular).setEnabled(true)
-                (activity.vpnLoadingPopupBinding.actionButton as ButtonRegular).setClickable(true)
-                (activity.vpnLoadingPopupBinding.progressBar as ProgressBar).visibility = View.GONE
+                activity.vpnLoadingPopupBinding.actionButton.setTextColor(Color.WHITE)
+                activity.vpnLoadingPopupBinding.actionButton.setBackgroundResource(R.drawable.btn_action_bg)
+                activity.vpnLoadingPopupBinding.actionButton.isEnabled = true
+                activity.vpnLoadingPopupBinding.actionButton.isClickable = true
+                activity.vpnLoadingPopupBinding.progressBar.visibility = View.GONE
             }
         }
     }
