@@ -49,7 +49,7 @@ public final class MainLayoutBinding {
 
     public final ImageView imageTopRight;
 
-    public final LottieAnimationView animationMain;
+    public final LottieAnimationView linearMiddleAnimation;
 
     public final FrameLayout frameBottom;
 
@@ -68,19 +68,19 @@ public final class MainLayoutBinding {
 
     public final ImageView imageMiddleTwo;
 
-    public final FrameLayout frameOne;
+    public final FrameLayout cornerLeftBottom;
 
-    public final FrameLayout frameTwo;
+    public final FrameLayout cornerLeftTopTwo;
 
-    public final FrameLayout frameThree;
+    public final FrameLayout cornerRightBottom;
 
-    public final FrameLayout frameFour;
+    public final FrameLayout cornerRightTopTwo;
 
-    public final FrameLayout frameFive;
+    public final FrameLayout cornerLinearTop;
 
-    public final ImageView imageSideOne;
+    public final ImageView middleImageCornerLeft;
 
-    public final ImageView imageSideTwo;
+    public final ImageView middleImageCornerRight;
 
     public final LinearLayoutCompat linearContent;
 
@@ -88,15 +88,15 @@ public final class MainLayoutBinding {
 
     public final PanelBinding panelBinding;
 
-    public final TextViewExtraBold titleText;
+    public final TextViewExtraBold textBold;
 
-    public final TextViewExtraBold subtitleText;
+    public final TextViewExtraBold textSubExtra;
 
-    public final TextViewMedium mediumText;
+    public final TextViewMedium textMedium;
 
-    public final TextViewExtraBold boldText;
+    public final TextViewExtraBold textTopExtraBold;
 
-    public final TextViewRegular regularText;
+    public final TextViewRegular textRegular;
 
     /**
      * Arguments are positional, and many share a type (ImageView, FrameLayout, TextViewExtraBold).
@@ -110,7 +110,7 @@ public final class MainLayoutBinding {
             LottieAnimationView extraAnimationTwo,
             ImageView imageTopLeft,
             ImageView imageTopRight,
-            LottieAnimationView animationMain,
+            LottieAnimationView linearMiddleAnimation,
             FrameLayout frameBottom,
             BindingHolder footerBinding,
             ConstraintLayout layoutSecond,
@@ -118,49 +118,49 @@ public final class MainLayoutBinding {
             ImageView imageMiddleOne,
             ImageView extraImageTwo,
             ImageView imageMiddleTwo,
-            FrameLayout frameOne,
-            FrameLayout frameTwo,
-            FrameLayout frameThree,
-            FrameLayout frameFour,
-            FrameLayout frameFive,
-            ImageView imageSideOne,
-            ImageView imageSideTwo,
+            FrameLayout cornerLeftBottom,
+            FrameLayout cornerLeftTopTwo,
+            FrameLayout cornerRightBottom,
+            FrameLayout cornerRightTopTwo,
+            FrameLayout cornerLinearTop,
+            ImageView middleImageCornerLeft,
+            ImageView middleImageCornerRight,
             LinearLayoutCompat linearContent,
             ConstraintLayout layoutPanel,
             PanelBinding panelBinding,
-            TextViewExtraBold titleText,
+            TextViewExtraBold textBold,
             TextView extraTextOne,
-            TextViewExtraBold subtitleText,
-            TextViewMedium mediumText,
-            TextViewExtraBold boldText,
-            TextViewRegular regularText,
+            TextViewExtraBold textSubExtra,
+            TextViewMedium textMedium,
+            TextViewExtraBold textTopExtraBold,
+            TextViewRegular textRegular,
             TextView extraTextTwo) {
         this.rootView = rootView;
         this.headerBinding = headerBinding;
         this.container = container;
         this.imageTopLeft = imageTopLeft;
         this.imageTopRight = imageTopRight;
-        this.animationMain = animationMain;
+        this.linearMiddleAnimation = linearMiddleAnimation;
         this.frameBottom = frameBottom;
         this.footerBinding = footerBinding;
         this.layoutSecond = layoutSecond;
         this.imageMiddleOne = imageMiddleOne;
         this.imageMiddleTwo = imageMiddleTwo;
-        this.frameOne = frameOne;
-        this.frameTwo = frameTwo;
-        this.frameThree = frameThree;
-        this.frameFour = frameFour;
-        this.frameFive = frameFive;
-        this.imageSideOne = imageSideOne;
-        this.imageSideTwo = imageSideTwo;
+        this.cornerLeftBottom = cornerLeftBottom;
+        this.cornerLeftTopTwo = cornerLeftTopTwo;
+        this.cornerRightBottom = cornerRightBottom;
+        this.cornerRightTopTwo = cornerRightTopTwo;
+        this.cornerLinearTop = cornerLinearTop;
+        this.middleImageCornerLeft = middleImageCornerLeft;
+        this.middleImageCornerRight = middleImageCornerRight;
         this.linearContent = linearContent;
         this.layoutPanel = layoutPanel;
         this.panelBinding = panelBinding;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.mediumText = mediumText;
-        this.boldText = boldText;
-        this.regularText = regularText;
+        this.textBold = textBold;
+        this.textSubExtra = textSubExtra;
+        this.textMedium = textMedium;
+        this.textTopExtraBold = textTopExtraBold;
+        this.textRegular = textRegular;
     }
 
     /**
@@ -220,9 +220,6 @@ public final class MainLayoutBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.linearMiddleAnimation;
-        // This view, found under ID linearMiddleAnimation, is the one passed into the
-        // animationMain slot of the constructor. It is not the view found under
-        // lottieMainAnimation.
         LottieAnimationView middleAnimation = (LottieAnimationView) Views.findChildViewById(root, R.id.linearMiddleAnimation);
         if (middleAnimation == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
@@ -522,13 +519,9 @@ public final class MainLayoutBinding {
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        // The field names differ from the IDs. frameOne to frameFive are cornerLeftBottom,
-        // cornerLeftTopTwo, cornerRightBottom, cornerRightTopTwo and cornerLinearTop. imageSideOne
-        // and imageSideTwo are middleImageCornerLeft and middleImageCornerRight. titleText is
-        // textBold, subtitleText is textSubExtra and boldText is textTopExtraBold. container is
-        // frameLayout, linearContent is linearMainContent and layoutPanel is
-        // thirdConstraintLayout. Every check above throws before this line, so this method never
-        // returns a binding holding null.
+        // The field names container, linearContent and layoutPanel differ from their IDs
+        // frameLayout, linearMainContent and thirdConstraintLayout. Every check above throws
+        // before this line, so this method never returns a binding holding null.
         return new MainLayoutBinding((ConstraintLayout) root, headerBinding, container, extraAnimationOne, extraAnimationTwo, imageTopLeft, imageTopRight, middleAnimation, frameBottom, footerBinding, layoutSecond, extraImageOne, imageMiddleOne, extraImageTwo, imageMiddleTwo, cornerLeftBottom, cornerLeftTopTwo, cornerRightBottom, cornerRightTopTwo, cornerLinearTop, middleImageCornerLeft, middleImageCornerRight, linearContent, layoutPanel, panelBinding, textBold, textExtra, textSubExtra, textMedium, textTopExtraBold, textRegular, textSubItaly);
     }
 }

@@ -17,11 +17,11 @@ class BindingTest {
     @Test
     fun bindingsInflateTheShippedLayouts() {
         val main = MainLayoutBinding.inflate(inflater)
-        assertEquals(R.id.linearMiddleAnimation, main.animationMain.id)
+        assertEquals(R.id.linearMiddleAnimation, main.linearMiddleAnimation.id)
         assertSame(main.rootView, main.layoutSecond)
         assertEquals(R.id.footerTextTwo, main.footerBinding.textTwo.id)
         assertEquals(R.id.panelLayoutFour, main.panelBinding.panelLayoutFour.id)
-        assertEquals(R.id.textTopExtraBold, main.boldText.id)
+        assertEquals(R.id.textTopExtraBold, main.textTopExtraBold.id)
 
         val bar = ButtonBarBinding.inflate(inflater)
         assertEquals(R.id.bottomButtonView, bar.button.id)

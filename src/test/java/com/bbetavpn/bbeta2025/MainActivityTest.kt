@@ -42,7 +42,7 @@ class MainActivityTest {
         )
         val activity = start().get()
         activity.selectedLocataion = SelectedLocation("fr", "Paris")
-        activity.binding.animationMain.performClick()
+        activity.binding.linearMiddleAnimation.performClick()
         assertEquals(listOf(CONNECT), broadcasts())
         assertTrue(activity.connectAdDialog!!.isShowing)
         idle()
@@ -65,7 +65,7 @@ class MainActivityTest {
         settings(Key.INTERSTITIAL_DISCONNECT_AD_UNIT to "disconnect", Key.INTERSTITIAL_CONNECT_AD_UNIT to "connect")
         vpnUp()
         val activity = start().get()
-        activity.binding.animationMain.performClick()
+        activity.binding.linearMiddleAnimation.performClick()
         val popup = activity.vpnLoadingPopupBinding
         assertEquals(listOf(STOP), broadcasts())
         assertTrue(activity.mInterstitialAdLoading)
@@ -85,7 +85,7 @@ class MainActivityTest {
         assertEquals("disconnect", Key.LAST_CONNECTION_STATUS.getString())
         assertNull(nextStarted())
 
-        activity.binding.animationMain.performClick()
+        activity.binding.linearMiddleAnimation.performClick()
         idle()
         popup.actionButton.performClick()
         assertFalse(activity.disconnectAdDialog!!.isShowing)
@@ -95,7 +95,7 @@ class MainActivityTest {
     fun loadFailuresCarryOnWithoutTheAd() {
         settings(Key.INTERSTITIAL_CONNECT_AD_UNIT to " ")
         val activity = start().get()
-        activity.binding.animationMain.performClick()
+        activity.binding.linearMiddleAnimation.performClick()
         idle()
         assertFalse(activity.connectAdDialog!!.isShowing)
         assertTrue(events().contains("IntConAdFailedToLoad10.1"))
@@ -103,7 +103,7 @@ class MainActivityTest {
 
         settings(Key.INTERSTITIAL_CONNECT_AD_UNIT to "connect", Key.INTERSTITIAL_DISCONNECT_AD_UNIT to "")
         vpnUp()
-        activity.binding.animationMain.performClick()
+        activity.binding.linearMiddleAnimation.performClick()
         idle()
         assertTrue(events().contains("IntDisAdFailedToLoad10.1"))
         assertFalse(activity.disconnectAdDialog!!.isShowing)
@@ -117,18 +117,18 @@ class MainActivityTest {
         val activity = start().get()
         activity.selectedLocataion = SelectedLocation("fr", "Paris")
         activity.selectedLocataion2 = SelectedLocation2("https://flags/de.png", "Berlin")
-        activity.binding.animationMain.performClick()
+        activity.binding.linearMiddleAnimation.performClick()
         idleFor(6000)
         assertEquals("Paris", nextStarted().getStringExtra("name"))
 
         settings(Key.INTERSTITIAL_CONNECT_AD_UNIT to "")
-        activity.binding.animationMain.performClick()
+        activity.binding.linearMiddleAnimation.performClick()
         idle()
         assertEquals("https://flags/de.png", nextStarted().getStringExtra("flag"))
 
         settings(Key.AUTO_CONNECT to false)
         activity.selectedLocataion = null
-        activity.binding.animationMain.performClick()
+        activity.binding.linearMiddleAnimation.performClick()
         idle()
         assertFalse(nextStarted().hasExtra("name"))
     }
@@ -138,7 +138,7 @@ class MainActivityTest {
         settings(Key.INTERSTITIAL_CONNECT_AD_UNIT to "connect")
         val controller = start()
         val activity = controller.get()
-        activity.binding.animationMain.performClick()
+        activity.binding.linearMiddleAnimation.performClick()
         controller.pause()
         idle()
         assertNotNull(activity.mInterstitialConnected)

@@ -50,7 +50,7 @@ class MainActivity : AppCompatActivity() {
         vpnLoadingPopupBinding = VpnLoadingPopupBinding.inflate(layoutInflater)
         disconnectAdDialog = Dialog(this).apply { setContentView(vpnLoadingPopupBinding.rootView) }
         vpnLoadingPopupBinding.actionButton.setOnClickListener { dismissDialog(disconnectAdDialog) }
-        binding.animationMain.setOnClickListener {
+        binding.linearMiddleAnimation.setOnClickListener {
             if (isVpnConnected()) {
                 sendBroadcast(Intent("acmeappStopV2rayServiceAndDisconnectIntentFilter"))
                 mInterstitialAdLoading = true
